@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.fendarel.outfits.gallery_22.adapter.MenuTextDetailAdapter;
+import com.fendarel.outfits.gallery_22.adapter.HomeAdapter;
 import com.fendarel.outfits.gallery_22.components.BaseActivity;
 import com.fendarel.outfits.gallery_22.model.HomeModel;
 
@@ -26,7 +26,7 @@ public class MenuTextDetailActivity extends BaseActivity {
 
 
     public Toolbar toolbar;
-    private MenuTextDetailAdapter adapter;
+    private HomeAdapter adapter;
     private int position = 1;
     TextView textView;
 
@@ -70,7 +70,7 @@ public class MenuTextDetailActivity extends BaseActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(MenuTextDetailActivity.this, RecyclerView.VERTICAL, false));
         // Item clicks do nothing on this screen.
-        adapter = new MenuTextDetailAdapter(MenuTextDetailActivity.this, (view, integer, homeModel) -> {
+        adapter = new HomeAdapter(MenuTextDetailActivity.this, (view, integer, homeModel) -> {
         });
         recyclerView.setAdapter(adapter);
         adapter.setItems(getData());

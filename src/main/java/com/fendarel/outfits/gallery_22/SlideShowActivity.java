@@ -21,8 +21,10 @@ import com.fendarel.outfits.gallery_22.components.ZoomOutPageTransformer;
 import com.fendarel.outfits.gallery_22.fragment.FragmentSlideShow;
 import com.fendarel.outfits.gallery_22.model.HomeModel;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -53,7 +55,7 @@ public class SlideShowActivity extends BaseActivity {
     //1 scroll  2 zoom_out  3 depth
     private int animationSlideStyle = 1;
     /**
-     * Seek-bar steps for next and previous. With 10 pages the page changes only every 10 steps.
+     * Pages that next and previous move; they set the seek bar to the start of that page.
      */
     private int jumpValue = 1;
 
@@ -121,14 +123,14 @@ public class SlideShowActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                seekBar.setProgress(seekBar.getProgress() + jumpValue);
+                seekBar.setProgress(progressOfPage(viewPager.getCurrentItem() + jumpValue));
             }
         });
 
         btnPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
-                seekBar.setProgress(seekBar.getProgress() - jumpValue);
+                seekBar.setProgress(progressOfPage(viewPager.getCurrentItem() - jumpValue));
             }
         });
 
@@ -152,6 +154,13 @@ public class SlideShowActivity extends BaseActivity {
         if (currentPage < totalPage) {
             viewPager.setCurrentItem(currentPage);
         }
+    }
+
+    /**
+     * The lowest progress that onSeekBarValueChange maps to the page; past the last page it is 100.
+     */
+    private int progressOfPage(int page) {
+        return (int) Math.ceil(page * 100.0 / totalPage);
     }
 
     @Override
@@ -252,6 +261,16 @@ public class SlideShowActivity extends BaseActivity {
         List<HomeModel> models = new ArrayList<>();
 
         int positionItem = position;
+        String folder = "gallery/" + positionItem;
+        try {
+            String[] files = getAssets().list(folder);
+            Arrays.sort(files);
+            for (String file : files) {
+                models.add(new HomeModel(folder + "/" + file));
+            }
+        } catch (IOException e) {
+            Log.e("TAG", "error of listing " + folder, e);
+        }
 
         return models;
     }
