@@ -157,7 +157,8 @@ public class SlideShowActivity extends BaseActivity {
     }
 
     /**
-     * The lowest progress that onSeekBarValueChange maps to the page; past the last page it is 100.
+     * The lowest progress that onSeekBarValueChange maps to the page; the seek bar clamps a page
+     * past either end to 0 or 100.
      */
     private int progressOfPage(int page) {
         return (int) Math.ceil(page * 100.0 / totalPage);
