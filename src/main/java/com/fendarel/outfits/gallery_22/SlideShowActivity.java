@@ -80,7 +80,8 @@ public class SlideShowActivity extends BaseActivity {
                         isPlay = false;
                         countDownTimer.cancel();
                     }
-                } else {
+                } else if (totalPage > 0) {
+                    // With no pages a zero-length timer would restart itself without end.
                     // Playing from the end starts over from the first page.
                     if (seekBar.getProgress() == 100) {
                         seekBar.setProgress(0);

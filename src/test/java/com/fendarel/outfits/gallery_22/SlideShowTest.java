@@ -84,6 +84,15 @@ public class SlideShowTest {
     }
 
     @Test
+    public void playWithNoPicturesKeepsThePlayButton() {
+        SlideShowActivity activity = open(9);
+        ImageButton btnPlay = activity.findViewById(R.id.btnPlay);
+        btnPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(showsImage(btnPlay, R.drawable.play_button));
+    }
+
+    @Test
     public void nextAndPreviousMoveOnePage() {
         SlideShowActivity activity = open(2);
         ViewPager viewPager = activity.findViewById(R.id.viewPager);

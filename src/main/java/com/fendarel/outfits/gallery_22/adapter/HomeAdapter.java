@@ -79,9 +79,9 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
                     holder.ivImage.setImageDrawable(d);
                     ims.close();
                 } catch(IOException ex) {
-                    // If the asset fails to open, the bind stops here. The click listener and lock
-                    // overlay then keep whatever an earlier bind of this holder set.
-                    return;
+                    // If the asset fails to open, the image is cleared and the bind goes on, so a
+                    // recycled holder keeps no picture, click listener or overlay of an earlier item.
+                    holder.ivImage.setImageDrawable(null);
                 }
             }
 
