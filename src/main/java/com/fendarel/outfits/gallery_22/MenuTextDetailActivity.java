@@ -67,7 +67,7 @@ public class MenuTextDetailActivity extends BaseActivity {
 
     @SuppressLint("WrongConstant")
     private void setupRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(MenuTextDetailActivity.this, RecyclerView.VERTICAL, false));
         // Item clicks do nothing on this screen.
         adapter = new HomeAdapter(MenuTextDetailActivity.this, (view, integer, homeModel) -> {
@@ -77,7 +77,7 @@ public class MenuTextDetailActivity extends BaseActivity {
     }
 
     private void setupNavigation() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() only returns the toolbar after setSupportActionBar, so this order
         // is required.

@@ -89,7 +89,7 @@ public class SecondFragment extends BaseFragment {
 
         setupBanner();
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         adapter = new Menu2Adapter(getActivity(), (view1, integer, menuModel) -> {
             // Do something when user click item

@@ -64,11 +64,11 @@ public class SlideShowActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slideshow);
-        ImageView closeBtn = (ImageView) findViewById(R.id.closeBtn);
-        btnPlay = (ImageButton) findViewById(R.id.btnPlay);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        btnNext = (ImageButton) findViewById(R.id.btnNext);
-        btnPrevious = (ImageButton) findViewById(R.id.btnPrevious);
+        ImageView closeBtn = findViewById(R.id.closeBtn);
+        btnPlay = findViewById(R.id.btnPlay);
+        seekBar = findViewById(R.id.seekBar);
+        btnNext = findViewById(R.id.btnNext);
+        btnPrevious = findViewById(R.id.btnPrevious);
         position = getIntent().getIntExtra("index", 1);
         btnPlay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,7 +184,7 @@ public class SlideShowActivity extends BaseActivity {
     }
 
     private void setupViewPager() {
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // Consuming every touch blocks swiping; pages change only through the seek bar.
         viewPager.setOnTouchListener((view, motionEvent) -> {
             return true;
@@ -210,7 +210,7 @@ public class SlideShowActivity extends BaseActivity {
             viewPager.setPageTransformer(true, new DepthPageTransformer());
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         List<FragmentSlideShow> fragments = new ArrayList<>();
         List<HomeModel> data = getData();
         for (int i = 0; i < data.size(); i++) {
