@@ -41,7 +41,7 @@ public class MenuTextDetailActivity extends BaseActivity {
 
         //setup view
         position = getIntent().getIntExtra("index", 1);
-        // Must run after textView is found and position is read, because getData uses both.
+        // Must run after textView is found, because getData sets its text.
         setupRecyclerView();
 
         //setup ads
@@ -92,7 +92,6 @@ public class MenuTextDetailActivity extends BaseActivity {
     private List<HomeModel> getData() {
         List<HomeModel> models = new ArrayList<>();
 
-        int positionItem = position;
         //cover
 models.add(new HomeModel(R.drawable.home));
 

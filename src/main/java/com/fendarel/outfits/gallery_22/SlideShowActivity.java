@@ -262,8 +262,7 @@ public class SlideShowActivity extends BaseActivity {
     private List<HomeModel> getData() {
         List<HomeModel> models = new ArrayList<>();
 
-        int positionItem = position;
-        String folder = "gallery/" + positionItem;
+        String folder = "gallery/" + position;
         try {
             String[] files = getAssets().list(folder);
             Arrays.sort(files);
