@@ -32,10 +32,10 @@ public class FirstFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        MenuAdapter adapter = new MenuAdapter(getActivity(), (view1, integer, menuModel) -> {
+        MenuAdapter adapter = new MenuAdapter(getActivity(), (view1, adapterPosition, menuModel) -> {
             // The gallery index is 1-based: the first row, adapter index 0, sends 1.
             Intent intent = new Intent(getActivity(), SlideShowActivity.class);
-            intent.putExtra("index", integer + 1);
+            intent.putExtra("index", adapterPosition + 1);
             intent.putExtra("title", menuModel.getMainText());
             startActivity(intent);
         }, 1);

@@ -70,7 +70,7 @@ public class MenuTextDetailActivity extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(MenuTextDetailActivity.this, RecyclerView.VERTICAL, false));
         // Item clicks do nothing on this screen.
-        adapter = new HomeAdapter(MenuTextDetailActivity.this, (view, integer, homeModel) -> {
+        adapter = new HomeAdapter(MenuTextDetailActivity.this, (view, position, homeModel) -> {
         });
         recyclerView.setAdapter(adapter);
         adapter.setItems(getData());

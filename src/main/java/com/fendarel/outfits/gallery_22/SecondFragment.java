@@ -91,11 +91,11 @@ public class SecondFragment extends BaseFragment {
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        adapter = new Menu2Adapter(getActivity(), (view1, integer, menuModel) -> {
+        adapter = new Menu2Adapter(getActivity(), (view1, adapterPosition, menuModel) -> {
             // Do something when user click item
             selectedMenu = menuModel;
             // The detail index is 1-based: the first row, adapter index 0, sends 1.
-            position = integer + 1;
+            position = adapterPosition + 1;
 
             if (menuModel.isUnlock()) {
                 //normal

@@ -123,14 +123,14 @@ public class SlideShowActivity extends BaseActivity {
 
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 seekBar.setProgress(progressOfPage(viewPager.getCurrentItem() + jumpValue));
             }
         });
 
         btnPrevious.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View view) {
                 seekBar.setProgress(progressOfPage(viewPager.getCurrentItem() - jumpValue));
             }
         });
